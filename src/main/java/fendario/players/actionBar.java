@@ -1,0 +1,7 @@
+package fendario.players;
+
+/**
+ * Declares no fields or methods, so it carries no behaviour of its own.
+ */
+public class actionBar {
+}
