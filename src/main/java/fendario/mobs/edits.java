@@ -197,12 +197,10 @@ public class edits implements Listener {
                 }
             }
 
-            // Both bat announcements are tied to the same count, so at 5 kills the player gets two
-            // messages and two sounds.
             if (entity.getType() == EntityType.BAT) {
                 hashmaps.addBatKill(p, 1);
 
-                if (hashmaps.getBat().get(p.getUniqueId()) == 5) {
+                if (hashmaps.getBat().get(p.getUniqueId()) == 1) {
                     p.sendMessage(ChatColor.GOLD + "Night Vision 5:00 after kill.");
                     p.playSound(p, Sound.ENTITY_PLAYER_LEVELUP, 1, 2);
                 }

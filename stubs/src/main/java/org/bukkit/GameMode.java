@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Stand-in for a Minecraft server's Bukkit API: game modes. */
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}
