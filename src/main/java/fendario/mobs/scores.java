@@ -286,9 +286,9 @@ public class scores extends hashmaps implements Listener{
 						// Cooldown, change time for exp cooldown
 						if(CooldownExp.containsKey(p.getUniqueId()) && CooldownExp.get(p.getUniqueId()) > System.currentTimeMillis()) {
 							long timeleft = (CooldownExp.get(p.getUniqueId()) - System.currentTimeMillis());
-							// Rounds up to whole seconds: with 400 ms left, 400 / 1000 + 1 = 1,
+							// Rounds up to whole seconds: with 400 ms left, (400 + 999) / 1000 = 1,
 							// shown as "1s".
-							p.sendMessage(ChatColor.GOLD + "You still need to wait " + (timeleft / 1000 + 1) + "s");
+							p.sendMessage(ChatColor.GOLD + "You still need to wait " + ((timeleft + 999) / 1000) + "s");
 							return;
 						}
 						
@@ -410,7 +410,7 @@ public class scores extends hashmaps implements Listener{
 						// Cooldown, change time for exp cooldown
 						if(CooldownExp.containsKey(p.getUniqueId()) && CooldownExp.get(p.getUniqueId()) > System.currentTimeMillis()) {
 							long timeleft = (CooldownExp.get(p.getUniqueId()) - System.currentTimeMillis());
-							p.sendMessage(ChatColor.GOLD + "You still need to wait " + (timeleft / 1000 + 1) + "s");
+							p.sendMessage(ChatColor.GOLD + "You still need to wait " + ((timeleft + 999) / 1000) + "s");
 							return;
 						}
 						

@@ -7,9 +7,7 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,11 +28,12 @@ public class PluginManager {
     private final Map<String, JavaPlugin> plugins = new LinkedHashMap<>();
     private final List<Handler> handlers = new ArrayList<>();
 
-    /** Handlers run in the order their listeners were registered, and by method name within a listener. */
+    /**
+     * Handlers run in the order their listeners were registered, then in the order the JVM lists a listener's own
+     * methods, which is the order they are declared in.
+     */
     public void registerEvents(Listener listener, Plugin plugin) {
-        Method[] methods = listener.getClass().getMethods();
-        Arrays.sort(methods, Comparator.comparing(Method::getName));
-        for (Method method : methods) {
+        for (Method method : listener.getClass().getDeclaredMethods()) {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
                 handlers.add(new Handler(listener, method, plugin));
             }
