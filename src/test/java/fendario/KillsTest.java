@@ -3,7 +3,6 @@ package fendario;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +16,6 @@ import org.junit.jupiter.api.io.TempDir;
 class KillsTest {
     @TempDir
     Path dir;
-
-    private static void has(String out, String... texts) {
-        for (String text : texts) {
-            assertTrue(out.contains(text), () -> "missing: " + text);
-        }
-    }
 
     /** The amounts of the "takes N damage" lines, in order. */
     private static String taken(String out) {
@@ -55,7 +48,7 @@ class KillsTest {
     }
 
     private static String levitation(Path folder) throws Exception {
-        return Files.readString(Run.data(folder).resolve("playerdata.yml")).split("levitation:\n  ")[1];
+        return Run.playerdata(folder).split("levitation:\n  ")[1];
     }
 
     @Test
@@ -65,7 +58,7 @@ class KillsTest {
                 + "IRON_GOLEM AXOLOTL RABBIT DOLPHIN GUARDIAN ELDER_GUARDIAN BAT CHICKEN ENDER_DRAGON MAGMA_CUBE GHAST "
                 + "BLAZE WARDEN SILVERFISH ENDERMITE SHULKER SLIME HOGLIN").replaceAll("(\\S+) ?", "kill Steve $1\n"),
                 "Steve /show");
-        has(out, show(12, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 3, 1, 2, 1));
+        Run.has(out, show(12, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 3, 1, 2, 1));
         assertEquals(14, Run.count(out, "Steve hears ENTITY_PLAYER_LEVELUP at Steve"));
     }
 
@@ -112,14 +105,14 @@ class KillsTest {
             assertEquals(once, Run.count(out, "P" + i + " hears ENTITY_PLAYER_LEVELUP"), rows[i]);
             assertEquals(once, Run.count(out, "P" + i + ": " + message), rows[i]);
         }
-        has(out, "P2: Kill Regeneration+\n");
+        Run.has(out, "P2: Kill Regeneration+\n");
     }
 
     @Test
     void batKillsSayNightVisionFirstAndOnlyTheEyeLineAtFive() throws Exception {
         Run.counts(dir, "Alex bat 4");
         String out = Run.lines(dir, "join Steve\njoin Alex\nkill Steve BAT\nkill Alex BAT\nAlex /show");
-        has(out, "Steve: Night Vision 5:00 after kill.", "Alex: You killed 5 Bats.",
+        Run.has(out, "Steve: Night Vision 5:00 after kill.", "Alex: You killed 5 Bats.",
                 "Alex: Right click Fermented Spider Eye to turn on/off Night Vision.");
         assertEquals(0, Run.count(out, "Alex: Night Vision") + Run.count(out, "Steve: Right click"));
     }
@@ -127,11 +120,11 @@ class KillsTest {
     @Test
     void spawnerMobsAreTaggedAndCountOnlyWhileCountSpawnerMobIsOn() throws Exception {
         String lines = "join Steve\nspawn ZOMBIE spawner\nspawn ZOMBIE\nkill Steve #1\nkill Steve #2\nSteve /show";
-        has(Run.lines(dir.resolve("on"), lines), "Steve: You killed 2 Undead Mobs.");
+        Run.has(Run.lines(dir.resolve("on"), lines), "Steve: You killed 2 Undead Mobs.");
         Run.config(dir, "countSpawnerMob: true", "countSpawnerMob: false");
         String off = Run.lines(dir, lines);
         assertEquals(1, Run.count(off, "metadata {Spawner=true from FendaRio}"));
-        has(off, "Steve: You killed 1 Undead Mobs.");
+        Run.has(off, "Steve: You killed 1 Undead Mobs.");
     }
 
     @Test
@@ -139,7 +132,7 @@ class KillsTest {
         Run.counts(dir, "deathReset true", "Steve spider 10", "Steve undead 7", "Steve shulker 3",
                 "Steve levitation true");
         String out = Run.lines(dir, "join Steve\nwait 20\nlook Steve\ndie Steve\nlook Steve\nSteve /show");
-        has(out, show());
+        Run.has(out, show());
         assertEquals(1, Run.count(out, "SPEED 0 ("));
         assertTrue(levitation(dir).startsWith(Run.uuid("Steve") + ": false"));
     }
@@ -150,28 +143,28 @@ class KillsTest {
         Run.counts(dir, "deathReset true", "Steve spider 10", "Steve creeper 2", "Steve ironGolem 1",
                 "Steve shulker 3", "Steve levitation true");
         String out = Run.lines(dir, "join Steve\nwait 20\nlook Steve\ndie Steve\nlook Steve\nSteve /show");
-        has(out, show(0, 8, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2));
+        Run.has(out, show(0, 8, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2));
         assertEquals(2, Run.count(out, "SPEED 0 ("));
         assertEquals(1, Run.count(out, "DAMAGE_RESISTANCE 0 ("));
         assertTrue(levitation(dir).startsWith(Run.uuid("Steve") + ": true"));
         Path below = dir.resolve("below");
         Run.config(below, "deathResetVal: 100", "deathResetVal: -5");
         Run.counts(below, "deathReset true", "Steve spider 10");
-        has(Run.lines(below, "join Steve\ndie Steve\nSteve /show"), "Steve: You killed 0 Spiders.");
+        Run.has(Run.lines(below, "join Steve\ndie Steve\nSteve /show"), "Steve: You killed 0 Spiders.");
     }
 
     @Test
     void deathWithResetOffChangesNoCountAndIsNoKill() throws Exception {
         Run.counts(dir, "deathReset false", "Steve undead 7", "Steve spider 10");
         String out = Run.lines(dir, "join Steve\nwait 20\ndie Steve\nlook Steve\nSteve /show");
-        has(out, show(7, 10), "SPEED 0 (");
+        Run.has(out, show(7, 10), "SPEED 0 (");
         assertEquals(0, Run.count(out, "hears"));
     }
 
     @Test
     void spawnedMobsGetConfiguredStats() throws Exception {
         Run.config(dir, "Zombie:\n  HP: 40", "Zombie:\n  HP: 50");
-        has(Run.lines(dir, "spawn ZOMBIE\nspawn CREEPER\nspawn AXOLOTL"), mob("#1 ZOMBIE", "", 50, 6, 0.25),
+        Run.has(Run.lines(dir, "spawn ZOMBIE\nspawn CREEPER\nspawn AXOLOTL"), mob("#1 ZOMBIE", "", 50, 6, 0.25),
                 "#2 CREEPER: health 30.0/30.0, absorption 0.0, powered true",
                 "KNOCKBACK_RESISTANCE 0.55, GENERIC_MOVEMENT_SPEED 0.25", "#3 AXOLOTL: health 40.0/40.0");
     }
@@ -190,7 +183,7 @@ class KillsTest {
         String out = Run.lines(dir, String.join("\n", rows).replaceAll("(\\S+) .*", "spawn $1"));
         for (int i = 0; i < rows.length; i++) {
             String[] r = rows[i].split(" ");
-            has(out, mob("#" + (i + 1) + " " + r[0], "", Double.parseDouble(r[1]), Double.parseDouble(r[2]),
+            Run.has(out, mob("#" + (i + 1) + " " + r[0], "", Double.parseDouble(r[1]), Double.parseDouble(r[2]),
                     Double.parseDouble(r[3])));
         }
     }
@@ -202,7 +195,8 @@ class KillsTest {
                 + "spawn STRAY holding BOW ARROW_DAMAGE:5\nspawn SKELETON holding CROSSBOW\n"
                 + "spawn PIGLIN holding CROSSBOW QUICK_CHARGE:1 PIERCING:4\nspawn PILLAGER holding CROSSBOW\n"
                 + "spawn PIGLIN holding BOW\nspawn DROWNED holding TRIDENT\nspawn ZOMBIE holding TRIDENT");
-        has(out, "hand BOW x1 {ARROW_DAMAGE=2, ARROW_KNOCKBACK=3}", "hand BOW x1 {ARROW_DAMAGE=5, ARROW_KNOCKBACK=1}",
+        Run.has(out, "hand BOW x1 {ARROW_DAMAGE=2, ARROW_KNOCKBACK=3}",
+                "hand BOW x1 {ARROW_DAMAGE=5, ARROW_KNOCKBACK=1}",
                 "hand CROSSBOW x1\n", "hand CROSSBOW x1 {PIERCING=4, QUICK_CHARGE=3}",
                 "hand CROSSBOW x1 {PIERCING=2, QUICK_CHARGE=2}", "hand BOW x1\n", "hand TRIDENT x1 {DAMAGE_ALL=3}",
                 "hand TRIDENT x1\n");
@@ -214,11 +208,11 @@ class KillsTest {
         String scale = "\n  SPEED: 0.7\n  sameHP: true\n  sameDMG: false\n  sameSPEED: false";
         String lines = "spawn SLIME size 2\nspawn MAGMA_CUBE size 3";
         Run.config(dir, "DMG: 10" + same, "DMG: 10" + scale);
-        has(Run.lines(dir, lines), mob("#1 SLIME", ", size 2", 32, 5, 0.4 * (0.7 / 0.6)),
+        Run.has(Run.lines(dir, lines), mob("#1 SLIME", ", size 2", 32, 5, 0.4 * (0.7 / 0.6)),
                 mob("#2 MAGMA_CUBE", ", size 3", 18, 8, 0.7));
         Path magma = dir.resolve("magma");
         Run.config(magma, "DMG: 8" + same, "DMG: 8" + scale);
-        has(Run.lines(magma, lines), mob("#1 SLIME", ", size 2", 8, 10, 0.7),
+        Run.has(Run.lines(magma, lines), mob("#1 SLIME", ", size 2", 8, 10, 0.7),
                 mob("#2 MAGMA_CUBE", ", size 3", 32, 6, (0.2 + 0.1 * 3) * (0.7 / 0.6)));
     }
 

@@ -32,7 +32,7 @@ class PluginTest {
     void disableSavesCountsFlagsAndDeathResetForTheNextStart() throws Exception {
         Run.lines(dir, "join Steve", "op Steve", "kill Steve ZOMBIE", "kill Steve SHULKER", "Steve /deathReset true",
                 "give Steve SHULKER_SHELL", "use Steve", "stop", "kill Steve ZOMBIE");
-        String saved = Files.readString(dir.resolve("plugins/FendaRio/playerdata.yml"));
+        String saved = Run.playerdata(dir);
         String id = Run.uuid("Steve").toString();
         assertTrue(saved.contains("undead:\n  " + id + ": 1\n"), saved);
         assertTrue(saved.contains("levitation:\n  " + id + ": true\n"), saved);
@@ -60,7 +60,7 @@ class PluginTest {
         assertTrue(out.contains("Steve: Scores reset after death: ON\nSteve: Scores reset after death: OFF\n"), out);
         assertTrue(out.contains("Steve: /deathReset <true|false>"), out);
         assertTrue(out.contains("console: /deathReset <true|false>"), out);
-        assertFalse(Files.readString(dir.resolve("plugins/FendaRio/playerdata.yml")).contains("deathReset: true"));
+        assertFalse(Run.playerdata(dir).contains("deathReset: true"));
     }
 
     @Test
@@ -95,7 +95,8 @@ class PluginTest {
                 "look Steve");
         assertEquals(1, Run.count(out, "Steve: Welcome to Mob's Powers plugin."));
         assertEquals(1, Run.count(out, "24 pages"));
-        assertTrue(out.contains("  effects [FAST_DIGGING 0 (580 ticks), JUMP 1 (999998 ticks), SPEED 1 (999998 ticks)]"), out);
+        assertTrue(out.contains(
+                "  effects [FAST_DIGGING 0 (580 ticks), JUMP 1 (999998 ticks), SPEED 1 (999998 ticks)]"), out);
     }
 
     @Test
@@ -105,7 +106,7 @@ class PluginTest {
         String out = Run.lines(dir, "join Steve", "effect Steve SPEED 999999 1", "effect Steve POISON 100 0", "wait 20",
                 "look Steve");
         assertTrue(out.contains("  effects [POISON 0 (80 ticks)]"), out);
-        assertTrue(Files.readString(dir.resolve("plugins/FendaRio/playerdata.yml"))
+        assertTrue(Run.playerdata(dir)
                 .contains("levitation:\n  " + Run.uuid("Steve") + ": false"));
     }
 }

@@ -1,5 +1,7 @@
 package fendario;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,15 +40,16 @@ final class Run {
         Files.writeString(data(folder).resolve("config.yml"), shipped.replace(from, to));
     }
 
-    /** Writes playerdata.yml from "NAME SECTION COUNT" entries, or "deathReset BOOLEAN". */
+    /** Writes playerdata.yml from "NAME SECTION COUNT [SECTION COUNT...]" entries, or "deathReset BOOLEAN". */
     static void counts(Path folder, String... entries) throws Exception {
         Map<String, String> sections = new LinkedHashMap<>();
         for (String entry : entries) {
             String[] parts = entry.split(" ");
             if (parts.length == 2) {
                 sections.put(parts[0], " " + parts[1]);
-            } else {
-                sections.merge(parts[1], "\n  " + uuid(parts[0]) + ": " + parts[2], String::concat);
+            }
+            for (int i = 1; parts.length > 2 && i < parts.length; i += 2) {
+                sections.merge(parts[i], "\n  " + uuid(parts[0]) + ": " + parts[i + 1], String::concat);
             }
         }
         StringBuilder yaml = new StringBuilder();
@@ -54,8 +57,19 @@ final class Run {
         Files.writeString(data(folder).resolve("playerdata.yml"), yaml);
     }
 
+    static String playerdata(Path folder) throws Exception {
+        return Files.readString(data(folder).resolve("playerdata.yml"));
+    }
+
     static UUID uuid(String name) {
         return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The output holds each text. */
+    static void has(String out, String... texts) {
+        for (String text : texts) {
+            assertTrue(out.contains(text), () -> "missing: " + text);
+        }
     }
 
     /** How many times the text appears. */
