@@ -65,7 +65,8 @@ class PluginTest {
 
     @Test
     void resetScoresZeroesCountsAndTakesPowersAway() throws Exception {
-        Run.counts(dir, "Steve spider 3", "Steve dragon 1", "Alex spider 4");
+        Run.lines(dir, "join Bob");
+        Run.counts(dir, "Steve spider 3", "Steve dragon 1", "Alex spider 4", "Bob spider 5");
         String out = Run.lines(dir, "join Steve", "join Alex", "wait 20", "give Steve ELYTRA chest", "move Steve",
                 "Steve /resetScores myself", "look Steve", "Steve /show", "Alex /resetScores all", "Alex /resetScores",
                 "/resetScores all", "Alex /show", "look Alex");
@@ -78,6 +79,7 @@ class PluginTest {
         assertTrue(out.contains("console: Scores have been reset."), out);
         assertTrue(out.contains("Alex: You killed 0 Spiders."), out);
         assertEquals(2, Run.count(out, "  effects []"));
+        assertEquals(18, Run.count(Run.playerdata(dir), Run.uuid("Bob") + ": 0\n"));
     }
 
     @Test
@@ -97,6 +99,10 @@ class PluginTest {
         assertEquals(1, Run.count(out, "24 pages"));
         assertTrue(out.contains(
                 "  effects [FAST_DIGGING 0 (580 ticks), JUMP 1 (999998 ticks), SPEED 1 (999998 ticks)]"), out);
+
+        out = Run.lines(dir, "join Steve", "look Steve");
+        assertFalse(out.contains("Welcome"), out);
+        assertFalse(out.contains("24 pages"), out);
     }
 
     @Test

@@ -1,7 +1,10 @@
 package org.bukkit;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -16,8 +19,9 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/** Stand-in for a Minecraft server's Bukkit API: the server itself. It runs in a folder, loads plugins into plugins/<name>/, keeps the players who
- * joined, the one world and the clock, and prints what players and the console are told, without colour codes. */
+/** Stand-in for a Minecraft server's Bukkit API: the server itself. It runs in a folder, loads plugins into plugins/<name>/, keeps the names of the
+ * players who joined in players.txt there (offline players after a restart), the one world and the clock, and prints what players and the
+ * console are told, without colour codes. */
 public class Server {
     private final File folder;
     private final PrintStream out;
@@ -25,6 +29,7 @@ public class Server {
     private final BukkitScheduler scheduler = new BukkitScheduler();
     private final World world = new World("world");
     private final Map<String, Player> players = new LinkedHashMap<>();
+    private final File playersFile;
     private File[] pluginFiles;
 
     /** The console may do anything. */
@@ -40,9 +45,13 @@ public class Server {
         }
     };
 
-    public Server(File folder, PrintStream out) {
+    public Server(File folder, PrintStream out) throws IOException {
         this.folder = folder;
         this.out = out;
+        playersFile = new File(folder, "players.txt");
+        if (playersFile.exists()) {
+            Files.readAllLines(playersFile.toPath()).forEach(name -> players.put(name, new Player(name)));
+        }
         Bukkit.setServer(this);
     }
 
@@ -96,10 +105,14 @@ public class Server {
         pluginManager.disablePlugins();
     }
 
-    /** A name joins: a new player the first time in this run, the same one (who has played before) after. */
-    public Player join(String name) {
+    /** A name joins: a new player the first time ever in this folder, the same one (who has played before) after. */
+    public Player join(String name) throws IOException {
+        boolean before = players.containsKey(name);
         Player player = players.computeIfAbsent(name, Player::new);
-        player.join();
+        if (!before) {
+            Files.writeString(playersFile.toPath(), name + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        }
+        player.join(before);
         log(name + " joined the game");
         pluginManager.callEvent(new PlayerJoinEvent(player));
         return player;

@@ -15,7 +15,8 @@ import org.bukkit.inventory.PlayerInventory;
 public class Player extends LivingEntity implements CommandSender, OfflinePlayer {
     private final String name;
     private final UUID uuid;
-    private int joins;
+    private boolean online;
+    private boolean playedBefore;
     private boolean op;
     private GameMode gameMode = GameMode.SURVIVAL;
     private boolean allowFlight;
@@ -44,16 +45,17 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
         return isOnline() ? this : null;
     }
 
-    public void join() {
-        joins++;
+    public void join(boolean before) {
+        online = true;
+        playedBefore = before;
     }
 
     public boolean isOnline() {
-        return joins > 0;
+        return online;
     }
 
     public boolean hasPlayedBefore() {
-        return joins > 1;
+        return playedBefore;
     }
 
     public void setOp(boolean op) {
