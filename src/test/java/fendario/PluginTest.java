@@ -66,10 +66,10 @@ class PluginTest {
     @Test
     void resetScoresZeroesCountsAndTakesPowersAway() throws Exception {
         Run.lines(dir, "join Bob");
-        Run.counts(dir, "Steve spider 3", "Steve dragon 1", "Alex spider 4", "Bob spider 5");
+        Run.counts(dir, "Steve spider 3", "Steve dragon 1", "Alex spider 4", "Alex axolotl 10", "Bob spider 5");
         String out = Run.lines(dir, "join Steve", "join Alex", "wait 20", "give Steve ELYTRA chest", "move Steve",
-                "Steve /resetScores myself", "look Steve", "Steve /show", "Alex /resetScores all", "Alex /resetScores",
-                "/resetScores all", "Alex /show", "look Alex");
+                "Steve /resetScores myself", "look Steve", "Steve /show", "hit ZOMBIE Alex ENTITY_ATTACK 4", "wait 5",
+                "Alex /resetScores all", "Alex /resetScores", "/resetScores all", "Alex /show", "look Alex");
         assertTrue(out.contains("Steve: Your scores have been reset."), out);
         assertTrue(out.contains("Steve: health 20.0/20.0, absorption 0.0\n  attributes"), out);
         assertTrue(out.contains("  effects []\n  game mode SURVIVAL, allow flight false"), out);
@@ -98,7 +98,7 @@ class PluginTest {
         assertEquals(1, Run.count(out, "Steve: Welcome to Mob's Powers plugin."));
         assertEquals(1, Run.count(out, "24 pages"));
         assertTrue(out.contains(
-                "  effects [FAST_DIGGING 0 (580 ticks), JUMP 1 (999998 ticks), SPEED 1 (999998 ticks)]"), out);
+                "  effects [FAST_DIGGING 0 (580 ticks), JUMP 0 (999998 ticks), SPEED 1 (999998 ticks)]"), out);
 
         out = Run.lines(dir, "join Steve", "look Steve");
         assertFalse(out.contains("Welcome"), out);

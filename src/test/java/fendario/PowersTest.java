@@ -70,7 +70,9 @@ class PowersTest {
         Run.counts(dir, "Sam wither 1 elderGuardian 1 shulker 1 levitation true");
         String out = run("join Sam; spawn ZOMBIE; spawn ZOMBIE; hit Sam #1 ENTITY_ATTACK 2; "
                 + "hit #1 Sam ENTITY_ATTACK 4; hit ARROW #2 PROJECTILE 2 from Sam; "
-                + "hit ARROW Sam PROJECTILE 4 from #2; look #1; look #2");
+                + "hit ARROW Sam PROJECTILE 4 from #2; hit ARROW Sam PROJECTILE 4 from DISPENSER; look #1; "
+                + "look #2");
+        assertFalse(out.contains("Could not pass"), out);
         has(out, "#1 ZOMBIE", -1, "health 36.0/40.0", "[WITHER 1 (100)]");
         has(out, "#2 ZOMBIE", -1, "health 36.0/40.0", "[LEVITATION 0 (20), WITHER 1 (100)]");
     }

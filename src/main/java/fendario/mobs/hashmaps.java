@@ -127,7 +127,7 @@ public class hashmaps {
             int newVal = (int) Math.ceil(oldVal * (1 - (prc * .01)));
     
             if (oldVal <= 0) {
-                hp.put(p.getUniqueId(), 0);
+                newVal = 0;
             } else if (newVal == oldVal) {
                 newVal--;
             }
@@ -254,8 +254,8 @@ public class hashmaps {
     }
 
     /**
-     * Adds amount to an existing count. If the player has no entry yet, the count is set to 1
-     * whatever amount is passed. There is no upper bound, so a sum past Integer.MAX_VALUE wraps to
+     * Adds amount to an existing count. If the player has no entry yet, the count is set to
+     * amount. There is no upper bound, so a sum past Integer.MAX_VALUE wraps to
      * a negative number.
      */
     public void addUndeadKill(Player p, int amount) {
@@ -264,7 +264,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             undeadKills.put(p.getUniqueId(), newKills);
         } else {
-            undeadKills.put(p.getUniqueId(), 1);
+            undeadKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -277,7 +277,7 @@ public class hashmaps {
     }
 
     /**
-     * Same counting rule as addUndeadKill: the first entry is 1, and later calls add amount.
+     * Same counting rule as addUndeadKill: the first entry is amount, and later calls add amount.
      */
     public void addSpiderKill(Player p, int amount) {
         if (spiderKills.get(p.getUniqueId()) != null) {
@@ -285,7 +285,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             spiderKills.put(p.getUniqueId(), newKills);
         } else {
-            spiderKills.put(p.getUniqueId(), 1);
+            spiderKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -305,7 +305,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             creeperKills.put(p.getUniqueId(), newKills);
         } else {
-            creeperKills.put(p.getUniqueId(), 1);
+            creeperKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -322,7 +322,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             endermanKills.put(p.getUniqueId(), newKills);
         } else {
-            endermanKills.put(p.getUniqueId(), 1);
+            endermanKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -339,7 +339,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             ironGolemKills.put(p.getUniqueId(), newKills);
         } else {
-            ironGolemKills.put(p.getUniqueId(), 1);
+            ironGolemKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -356,7 +356,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             axolotlKills.put(p.getUniqueId(), newKills);
         } else {
-            axolotlKills.put(p.getUniqueId(), 1);
+            axolotlKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -373,7 +373,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             bunnyKills.put(p.getUniqueId(), newKills);
         } else {
-            bunnyKills.put(p.getUniqueId(), 1);
+            bunnyKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -390,7 +390,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             dolphinKills.put(p.getUniqueId(), newKills);
         } else {
-            dolphinKills.put(p.getUniqueId(), 1);
+            dolphinKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -408,7 +408,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             guardianKills.put(p.getUniqueId(), newKills);
         } else {
-            guardianKills.put(p.getUniqueId(), 1);
+            guardianKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -425,7 +425,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             elderGuardianKills.put(p.getUniqueId(), newKills);
         } else {
-            elderGuardianKills.put(p.getUniqueId(), 1);
+            elderGuardianKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -442,7 +442,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             batKills.put(p.getUniqueId(), newKills);
         } else {
-            batKills.put(p.getUniqueId(), 1);
+            batKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -459,7 +459,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             chickenKills.put(p.getUniqueId(), newKills);
         } else {
-            chickenKills.put(p.getUniqueId(), 1);
+            chickenKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -476,7 +476,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             dragonKills.put(p.getUniqueId(), newKills);
         } else {
-            dragonKills.put(p.getUniqueId(), 1);
+            dragonKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -493,7 +493,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             witherKills.put(p.getUniqueId(), newKills);
         } else {
-            witherKills.put(p.getUniqueId(), 1);
+            witherKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -510,7 +510,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             fireResKills.put(p.getUniqueId(), newKills);
         } else {
-            fireResKills.put(p.getUniqueId(), 1);
+            fireResKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -527,7 +527,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             wardenKills.put(p.getUniqueId(), newKills);
         } else {
-            wardenKills.put(p.getUniqueId(), 1);
+            wardenKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -544,7 +544,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             silverKills.put(p.getUniqueId(), newKills);
         } else {
-            silverKills.put(p.getUniqueId(), 1);
+            silverKills.put(p.getUniqueId(), amount);
         }
     }
 
@@ -561,7 +561,7 @@ public class hashmaps {
             int newKills = currentKills + amount;
             shulkerKills.put(p.getUniqueId(), newKills);
         } else {
-            shulkerKills.put(p.getUniqueId(), 1);
+            shulkerKills.put(p.getUniqueId(), amount);
         }
     }
 

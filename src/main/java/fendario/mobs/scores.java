@@ -33,6 +33,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.PotionMeta;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.projectiles.ProjectileSource;
 
 /**
  * Listener for all mob-kill powers. Kill counts come from the per-player maps in hashmaps, keyed
@@ -153,7 +154,7 @@ public class scores extends hashmaps implements Listener{
 		if(event.getDamager() instanceof Projectile) {
 			
 			Projectile projectile = (Projectile) event.getDamager();
-			LivingEntity shooter = (LivingEntity) projectile.getShooter();
+			ProjectileSource shooter = projectile.getShooter();
 			
 			
 			
@@ -210,7 +211,7 @@ public class scores extends hashmaps implements Listener{
 					entity.damage(3);
 				}
 			}
-			if(event.getDamager() instanceof Projectile) {
+			if(event.getDamager() instanceof Projectile && ((Projectile) event.getDamager()).getShooter() instanceof LivingEntity) {
 				
 				Projectile projectile = (Projectile) event.getDamager();
 				LivingEntity shooter = (LivingEntity) projectile.getShooter();
@@ -228,7 +229,7 @@ public class scores extends hashmaps implements Listener{
 		if(event.getDamager() instanceof Projectile) {
 			
 			Projectile projectile = (Projectile) event.getDamager();
-			LivingEntity shooter = (LivingEntity) projectile.getShooter();
+			ProjectileSource shooter = projectile.getShooter();
 			
 			
 			if(shooter instanceof Player) {
@@ -236,7 +237,7 @@ public class scores extends hashmaps implements Listener{
 				Player p = (Player) shooter;
 				// Set only by right-clicking a shulker shell with at least one shulker kill, and
 				// cleared in onReload while powers are disabled.
-				if(levitationProjectile.get(p.getUniqueId())) {
+				if(levitationProjectile.get(p.getUniqueId()) && event.getEntity() instanceof LivingEntity) {
 				
 					LivingEntity entity = (LivingEntity) event.getEntity();
 					
@@ -921,10 +922,10 @@ public class scores extends hashmaps implements Listener{
 					}
 					// Bunny
 					int BunnyAmount = bunnyKills.get(p.getUniqueId());
-					if(BunnyAmount >= 1 && BunnyAmount < 10) {
+					if(BunnyAmount >= 1 && BunnyAmount < 15) {
 						p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 999999, 0, false, false));
 					}
-					else if(BunnyAmount >= 10){
+					else if(BunnyAmount >= 15){
 						p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 999999, 1, false, false));
 					}
 					// Dolphin
@@ -947,7 +948,7 @@ public class scores extends hashmaps implements Listener{
 					}
 					// Blaze
 					int FireAmount = fireResKills.get(p.getUniqueId());
-					if(FireAmount >= 15) {
+					if(FireAmount >= 20) {
 							p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 999999, 0, false, false));
 						}
 					
@@ -1168,10 +1169,10 @@ public class scores extends hashmaps implements Listener{
 				}
 				// Bunny
 				int BunnyAmount = bunnyKills.get(p.getUniqueId());
-				if(BunnyAmount >= 1 && BunnyAmount < 10) {
+				if(BunnyAmount >= 1 && BunnyAmount < 15) {
 					p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 999999, 0, false, false));
 				}
-				else if(BunnyAmount >= 10){
+				else if(BunnyAmount >= 15){
 					p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 999999, 1, false, false));
 				}
 				// Dolphin
@@ -1194,7 +1195,7 @@ public class scores extends hashmaps implements Listener{
 				}
 				// Blaze
 				int FireAmount = fireResKills.get(p.getUniqueId());
-				if(FireAmount >= 15) {
+				if(FireAmount >= 20) {
 						p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 999999, 0, false, false));
 					}
 				

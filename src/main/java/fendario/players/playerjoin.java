@@ -366,10 +366,10 @@ public class playerjoin implements Listener {
 
                 int BunnyAmount = hashmaps.bunnyKills.get(p.getUniqueId());
 
-                if (BunnyAmount >= 1 && BunnyAmount < 10) {
+                if (BunnyAmount >= 1 && BunnyAmount < 15) {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 999999, 0, false, false));
 
-                } else if (BunnyAmount >= 10) {
+                } else if (BunnyAmount >= 15) {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 999999, 1, false, false));
                 }
 
@@ -399,9 +399,9 @@ public class playerjoin implements Listener {
 
                 int FireAmount = hashmaps.fireResKills.get(p.getUniqueId());
 
-                // Fire resistance is granted from 15 kills, and below that count nothing is
+                // Fire resistance is granted from 20 kills, and below that count nothing is
                 // granted.
-                if (FireAmount >= 15) {
+                if (FireAmount >= 20) {
                     p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 999999, 0, false, false));
 
                 }

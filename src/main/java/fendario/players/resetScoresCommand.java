@@ -62,6 +62,7 @@ public class resetScoresCommand implements CommandExecutor {
                                 hashmaps.getIronGolem().put(online.getUniqueId(), 0);
                                 online.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
                                 hashmaps.getAxolotl().put(online.getUniqueId(), 0);
+                                online.removePotionEffect(PotionEffectType.REGENERATION);
                                 hashmaps.getBunny().put(online.getUniqueId(), 0);
                                 online.removePotionEffect(PotionEffectType.JUMP);
                                 hashmaps.getDolphin().put(online.getUniqueId(), 0);
@@ -126,8 +127,12 @@ public class resetScoresCommand implements CommandExecutor {
                         }
 
                     case "myself":
-                        // Precondition: the sender must be a Player. Any other sender fails this
-                        // cast.
+                        // Only a Player has scores and effects of its own, so any other sender
+                        // just gets a message.
+                        if (!(sender instanceof Player)) {
+                            sender.sendMessage("Only players can execute this command.");
+                            return true;
+                        }
                         Player p = (Player) sender;
                         hashmaps.getUndead().put(p.getUniqueId(), 0);
                         hashmaps.getSpider().put(p.getUniqueId(), 0);

@@ -261,12 +261,13 @@ public class Console {
         ((LivingEntity) event.getEntity()).damage(event.getFinalDamage());
     }
 
-    /** hit BY WHO CAUSE AMOUNT [from SOURCE] */
+    /** hit BY WHO CAUSE AMOUNT [from SOURCE], where SOURCE DISPENSER is a block, no entity */
     private void hit(String[] w) {
         LivingEntity target = who(w[2]);
         EntityDamageEvent.DamageCause cause = EntityDamageEvent.DamageCause.valueOf(w[3]);
         double amount = Double.parseDouble(w[4]);
-        ProjectileSource source = w.length > 6 && w[5].equals("from") ? (ProjectileSource) thing(w[6], null) : null;
+        ProjectileSource source = w.length <= 6 || !w[5].equals("from") ? null
+                : w[6].equals("DISPENSER") ? new ProjectileSource() {} : (ProjectileSource) thing(w[6], null);
         damage(new EntityDamageByEntityEvent(thing(w[1], source), target, cause, amount));
     }
 
